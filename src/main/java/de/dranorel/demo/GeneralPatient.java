@@ -48,7 +48,7 @@ public abstract class GeneralPatient extends Patient {
   public StringType addPhonetic() {
     StringType t = new StringType();
     if (this.phonetic == null) {
-      this.phonetic = new ArrayList();
+      this.phonetic = new ArrayList<>();
     }
 
     this.phonetic.add(t);
@@ -64,7 +64,7 @@ public abstract class GeneralPatient extends Patient {
       return this;
     } else {
       if (this.phonetic == null) {
-        this.phonetic = new ArrayList();
+        this.phonetic = new ArrayList<>();
       }
 
       this.phonetic.add(value);
@@ -78,7 +78,7 @@ public abstract class GeneralPatient extends Patient {
    */
   public List<StringType> getPhonetic() {
     if (this.phonetic == null) {
-      this.phonetic = new ArrayList();
+      this.phonetic = new ArrayList<>();
     }
 
     return this.phonetic;
@@ -93,7 +93,7 @@ public abstract class GeneralPatient extends Patient {
       this.addPhonetic();
     }
 
-    return (StringType)this.getPhonetic().get(0);
+    return this.getPhonetic().get(0);
   }
 
   /**
@@ -104,7 +104,7 @@ public abstract class GeneralPatient extends Patient {
     if (this.phonetic == null) {
       return false;
     } else {
-      Iterator iterator = this.phonetic.iterator();
+      Iterator<StringType> iterator = this.phonetic.iterator();
 
       StringType item;
       do {
@@ -112,7 +112,7 @@ public abstract class GeneralPatient extends Patient {
           return false;
         }
 
-        item = (StringType)iterator.next();
+        item = iterator.next();
       } while(item.isEmpty());
 
       return true;
@@ -129,7 +129,7 @@ public abstract class GeneralPatient extends Patient {
   }
 
   public Base addChild(String name) throws FHIRException {
-    return (Base)(name.equals("phonetic") ? this.addPhonetic() : super.addChild(name));
+    return name.equals("phonetic") ? this.addPhonetic() : super.addChild(name);
   }
 
   /**
@@ -139,11 +139,11 @@ public abstract class GeneralPatient extends Patient {
   public void copyValues(GeneralPatient dst) {
     super.copyValues(dst);
     if (this.phonetic != null) {
-      dst.phonetic = new ArrayList();
-      Iterator iterator = this.phonetic.iterator();
+      dst.phonetic = new ArrayList<>();
+      Iterator<StringType> iterator = this.phonetic.iterator();
 
       while(iterator.hasNext()) {
-        StringType i = (StringType)iterator.next();
+        StringType i = iterator.next();
         dst.phonetic.add(i.copy());
       }
     }
@@ -192,7 +192,7 @@ public abstract class GeneralPatient extends Patient {
     switch (hash) {
       case -1280088992:
         // Returns an empty array, never null, when the list is unset.
-        return (Base[])(this.phonetic == null ? new Base[0] : (Base[])this.phonetic.toArray(new Base[this.phonetic.size()]));
+        return this.phonetic == null ? new Base[0] : this.phonetic.toArray(new Base[this.phonetic.size()]);
       default:
         return super.getProperty(hash, name, checkValid);
     }
