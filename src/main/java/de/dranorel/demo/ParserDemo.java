@@ -23,7 +23,7 @@ public class ParserDemo {
     // If the archive or entry cannot be read, readResource has already logged the error and the
     // demo does nothing more.
     if (sampleResource.isPresent()) {
-      var patient = (SpecializedPatient) context.newJsonParser()
+      var patient = context.newJsonParser()
           .parseResource(SpecializedPatient.class, sampleResource.get());
 
       logger.info("Resource is a SpecializedPatient with ID {} named {}",
