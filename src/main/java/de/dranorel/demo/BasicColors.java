@@ -103,7 +103,7 @@ public enum BasicColors {
      * Unlike fromCode, this never returns null. Both the system and the code must match, so a
      * "Black" code from any other system throws. A null coding fails on the first is() call.
      */
-    public static BasicColors fromCoding(org.hl7.fhir.r4.model.Coding coding) throws FHIRException {
+    public static BasicColors fromCoding(Coding coding) throws FHIRException {
         if (coding.is("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Black"))
             return BLACK;
         if (coding.is("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Blue"))
@@ -127,24 +127,24 @@ public enum BasicColors {
      * Builds a new Coding on each call, so callers may modify the result. Its code and display
      * must match toCode and getDisplay.
      */
-    public org.hl7.fhir.r4.model.Coding toCoding() {
+    public Coding toCoding() {
         switch (this) {
             case BLACK:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Black", "Black (#000000FF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Black", "Black (#000000FF)");
             case BLUE:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Blue", "Blue (#0000FFFF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Blue", "Blue (#0000FFFF)");
             case CYAN:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Cyan", "Cyan (#00FFFFFF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Cyan", "Cyan (#00FFFFFF)");
             case DARK_RED:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Dark_Red", "DarkRed (#8B0000FF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Dark_Red", "DarkRed (#8B0000FF)");
             case LIME:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Lime", "Lime (#00FF00FF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Lime", "Lime (#00FF00FF)");
             case MAGENTA:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Magenta", "Magenta (#FF00FFFF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Magenta", "Magenta (#FF00FFFF)");
             case WHITE:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "White", "White (#FFFFFFFF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "White", "White (#FFFFFFFF)");
             case YELLOW:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Yellow", "Yellow (#FFFF00FF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsBasic", "Yellow", "Yellow (#FFFF00FF)");
             default:
                 // Cannot be reached while every constant has a case. It throws instead of
                 // returning "?", unlike the String-returning methods.

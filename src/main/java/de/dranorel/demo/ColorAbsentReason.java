@@ -55,7 +55,7 @@ public enum ColorAbsentReason {
      * Requires the data-absent-reason system as well as the code. A matching code under another
      * system throws.
      */
-    public static ColorAbsentReason fromCoding(org.hl7.fhir.r4.model.Coding coding) throws FHIRException {
+    public static ColorAbsentReason fromCoding(Coding coding) throws FHIRException {
         if (coding.is("http://terminology.hl7.org/CodeSystem/data-absent-reason", "asked-declined"))
             return ASKED_DECLINED;
         if (coding.is("http://terminology.hl7.org/CodeSystem/data-absent-reason", "asked-unknown"))
@@ -69,14 +69,14 @@ public enum ColorAbsentReason {
      * A new Coding is built on every call. System, code and display must stay equal to getSystem,
      * toCode and getDisplay.
      */
-    public org.hl7.fhir.r4.model.Coding toCoding() {
+    public Coding toCoding() {
         switch (this) {
             case ASKED_DECLINED:
-                return new org.hl7.fhir.r4.model.Coding("http://terminology.hl7.org/CodeSystem/data-absent-reason", "asked-declined", "Asked But Declined");
+                return new Coding("http://terminology.hl7.org/CodeSystem/data-absent-reason", "asked-declined", "Asked But Declined");
             case ASKED_UNKNOWN:
-                return new org.hl7.fhir.r4.model.Coding("http://terminology.hl7.org/CodeSystem/data-absent-reason", "asked-unknown", "Asked But Unknown");
+                return new Coding("http://terminology.hl7.org/CodeSystem/data-absent-reason", "asked-unknown", "Asked But Unknown");
             case NOT_ASKED:
-                return new org.hl7.fhir.r4.model.Coding("http://terminology.hl7.org/CodeSystem/data-absent-reason", "not-asked", "Not Asked");
+                return new Coding("http://terminology.hl7.org/CodeSystem/data-absent-reason", "not-asked", "Not Asked");
             default:
                 throw new FHIRException("Unexpected enum value");
         }

@@ -1,6 +1,7 @@
 package de.dranorel.demo;
 
 import org.hl7.fhir.exceptions.FHIRException;
+import org.hl7.fhir.r4.model.Coding;
 
 /**
  * Enumerated type for the named colors of the NamedColors value set. Colors that are not basic
@@ -16,10 +17,10 @@ public enum NamedColors {
     /**
      * Builds a new Coding on each call, so callers may modify the result.
      */
-    public org.hl7.fhir.r4.model.Coding toCoding() {
+    public Coding toCoding() {
         switch (this) {
             case LIME_GREEN:
-                return new org.hl7.fhir.r4.model.Coding("http://dranorel.de/demo/CodeSystem/NamedColorsExtended", "Lime_Green", "LimeGreen (#32CD32FF)");
+                return new Coding("http://dranorel.de/demo/CodeSystem/NamedColorsExtended", "Lime_Green", "LimeGreen (#32CD32FF)");
             default:
                 throw new FHIRException("Unexpected enum value");
         }
